@@ -1,0 +1,81 @@
+package com.sybelix.ludo;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import unnamed.AdLayoutHelper;
+import unnamed.BaseActivity;
+import unnamed.SdkInitializer;
+
+/**
+ * Full-screen multiplayer screen. The back key asks for confirmation instead of leaving at once.
+ */
+public class Game_Forest_LudoMultiplayerActivity extends BaseActivity {
+
+    /**
+     * Static, so all instances share it. It is true from onCreate until exit is confirmed, and
+     * null before the first onCreate because it is boxed.
+     */
+    public static Boolean isGameActive;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SdkInitializer.init(getApplicationContext());
+        // requestWindowFeature must come before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.fragment_ludo_multiplayer);
+        new AdLayoutHelper(this, (RelativeLayout) findViewById(R.id.adLayout));
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        isGameActive = true;
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the back key is consumed. Returning true stops the default back handling, and other
+        // keys go to the superclass.
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                showExitDialog();
+                break;
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
+        return true;
+    }
+
+    protected void showExitDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage("Do you want to exit game?")
+                .setPositiveButton("Yes", new ExitYesListener())
+                .setNegativeButton("No", new ExitNoListener()).show();
+    }
+
+    class ExitYesListener implements DialogInterface.OnClickListener {
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // The flag is cleared before finish, so it already reads false while the activity is
+            // closing.
+            isGameActive = false;
+            finish();
+        }
+    }
+
+    /**
+     * No leaves the game running, and the dialog dismisses itself.
+     */
+    class ExitNoListener implements DialogInterface.OnClickListener {
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+        }
+    }
+}
