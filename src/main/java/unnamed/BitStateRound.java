@@ -22,7 +22,7 @@ final class BitStateRound implements Permutation{
 
     // Mixes the shared state words in place; the byte buffers are neither read nor written.
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void permute(final byte[] input, final byte[] output) {
         // Statement order is the computation itself. Most words are reused as scratch and
         // overwritten several times, and many kept results are read again later in the same call.
         // Moving, merging or reordering steps changes which value a later step sees. Nothing here

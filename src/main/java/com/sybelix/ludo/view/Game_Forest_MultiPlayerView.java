@@ -710,8 +710,9 @@ public class Game_Forest_MultiPlayerView extends View {
 				}
 				break;
 			case 2:
+				// A roll past square 100 leaves the pawn where it is, and phase 3 passes the turn on.
 				if( ( pawnPosition + diceValue ) > 99 ) {
-					phase = 4;
+					phase = 3;
 					turnHandler.scheduleDelayed( stepDelay );
 					break;
 				}

@@ -728,7 +728,7 @@ public class Game_Forest_VsCompView extends View {
 
         // While the activity flag is off, a tick does nothing and schedules nothing, which ends
         // the chain.
-        if(!Game_Forest_VsCompGameActivity.IS_GAME_ACTIVE) return;
+        if(!Game_Forest_VsCompGameActivity.isGameActive) return;
 
         // States 0 to 3 are the player's turn (set up, roll, step, follow link) and 4 to 7 are the
         // same for the computer.

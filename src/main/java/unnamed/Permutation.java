@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One fixed step over the words of a BitState. */
+interface Permutation {
+    void permute(byte[] input, byte[] output);
+}

@@ -1,0 +1,9 @@
+/*
+ * Part of the working replacement, in stubs/, for the rating-prompt library: see RatingManager.
+ */
+package unnamed;
+
+public interface FeedbackListener {
+
+    void onFeedback(float rate, String feedback);
+}
