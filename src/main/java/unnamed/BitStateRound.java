@@ -7,14 +7,14 @@ package unnamed;
  */
 final class BitStateRound implements Permutation{
     /**
-     * Held by reference, not copied: transform writes straight into this object, so every other
+     * Held by reference, not copied: permute writes straight into this object, so every other
      * holder of the same BitState sees the changed words after a call.
      */
     private final BitState state;
 
     /**
      * The state is stored as given. There is no null check, so a null state fails with
-     * NullPointerException only at the first field access inside transform.
+     * NullPointerException only at the first field access inside permute.
      */
     BitStateRound(final BitState state){
         this.state = state;
