@@ -108,12 +108,13 @@ public class RatingManager {
     public void check() {
         SharedPreferences prefs = prefs();
         int launches = prefs.getInt("launches", 0);
-        long days = (System.currentTimeMillis() - prefs.getLong("first_launch", System.currentTimeMillis())) / DAY_MILLIS;
-        boolean show = promptEnabled && !prefs.getBoolean("answered", false)
-                && launches >= launchThreshold && days >= dayThreshold;
+        long now = System.currentTimeMillis();
+        long days = (now - prefs.getLong("first_launch", now)) / DAY_MILLIS;
+        boolean answered = prefs.getBoolean("answered", false);
+        boolean show = promptEnabled && !answered && launches >= launchThreshold && days >= dayThreshold;
         if (debug) {
             Log.d("RatingManager", "launches " + launches + "/" + launchThreshold + ", days " + days + "/"
-                    + dayThreshold + ", answered " + prefs.getBoolean("answered", false) + ": prompt " + show);
+                    + dayThreshold + ", answered " + answered + ": prompt " + show);
         }
         if (show) {
             showPrompt();

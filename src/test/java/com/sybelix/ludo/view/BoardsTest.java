@@ -50,8 +50,12 @@ public class BoardsTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         V view = (V) layout.getChildAt(0);
-        view.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        draw(view);
         return view;
+    }
+
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
     }
 
     private static void tapDie(View view, float cellWidth, float cellHeight) {
@@ -85,7 +89,7 @@ public class BoardsTest {
             assertEquals(c[2], (int) v.position);
         }
         assertTrue(v.won);
-        v.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        draw(v);
         tapDie(v, v.cellWidth, v.cellHeight);
         assertFalse(v.won);
         assertEquals(0, (int) v.position);
@@ -200,7 +204,7 @@ public class BoardsTest {
         fourPlayerRoll(v, 3);
         assertTrue(v.gameOver);
         assertEquals(0, (int) v.winnerIndex);
-        v.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)));
+        draw(v);
         tapDie(v, v.cellWidth, v.cellHeight);
         assertFalse(v.gameOver);
         assertEquals(0, (int) v.pawnPositions[0]);
