@@ -31,6 +31,7 @@ public class MainActivity extends BaseActivity {
     SpinAnimation rightPieceAnimation;
 
     AdManager adHelper;
+    Handler splashHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,9 +72,10 @@ public class MainActivity extends BaseActivity {
                 .setRepeatMode(Animation.RESTART)
                 .build();
 
-        // Each Handler binds to the looper of the thread running onCreate, which is the main
+        // The Handler binds to the looper of the thread running onCreate, which is the main
         // thread, so these runnables may touch views.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 titleLogo.startAnimation(titleAnimation);
@@ -84,7 +86,7 @@ public class MainActivity extends BaseActivity {
         }, 500);
 
         // Shares its 2200 ms delay with the right piece so both pieces appear together.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 leftPiece.startAnimation(leftPieceAnimation);
@@ -93,7 +95,7 @@ public class MainActivity extends BaseActivity {
             }
         }, 2200);
 
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rightPiece.startAnimation(rightPieceAnimation);
@@ -104,7 +106,7 @@ public class MainActivity extends BaseActivity {
 
         // At 4500 ms the pieces have been spinning for 2300 ms (4500 minus 2200). Finishing here
         // ends them mid-run.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The next screen starts before the interstitial is shown and this splash
@@ -114,6 +116,13 @@ public class MainActivity extends BaseActivity {
                 finish();
             }
         }, 4500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash destroyed early, as on rotation, drops its timeline; a new one starts its own.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -107,6 +107,7 @@ public class TrendingActivity extends BaseActivity
                 Intent intent= new Intent(TrendingActivity.this,ExitActivity.class);
                 startActivity(intent);
                 adManager.showAd();
+                dialog.dismiss();
                 finish();
             }
         });

@@ -642,9 +642,10 @@ public class Game_Forest_MultiPlayerView extends View {
 			return false;
 		}
 		// The reset runs on any event once the game is over, before the die hit test.
-		// currentPlayer and phase keep their values.
+		// currentPlayer keeps its value, and phase goes back to the roll.
 		if( gameOver ) {
 			gameOver = false;
+			phase = 0;
 			pawnPosition = 0;
 			turnReady = true;
 			winnerIndex = 0;
@@ -669,6 +670,12 @@ public class Game_Forest_MultiPlayerView extends View {
 
 	private void scheduleRedraw() {
 		redrawHandler.scheduleDelayed(startDelay);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		redrawHandler.removeMessages(0);
 	}
 
 	/**
@@ -788,7 +795,7 @@ public class Game_Forest_MultiPlayerView extends View {
 
 	/**
 	 * Reposts itself after every invalidate, so the view redraws every startDelay (100 ms)
-	 * indefinitely.
+	 * until it leaves its window.
 	 */
 	class RedrawHandler extends Handler {
 

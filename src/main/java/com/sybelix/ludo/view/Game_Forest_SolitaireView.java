@@ -559,11 +559,17 @@ public class Game_Forest_SolitaireView extends View {
 
     /**
      * Starts a redraw every frameDelay ms, and FrameHandler reschedules it each time, so the loop
-     * begun in init never stops. Nothing else in this view calls invalidate. State changes
-     * therefore appear on the next tick.
+     * begun in init runs until the view leaves its window. Nothing else in this view calls
+     * invalidate. State changes therefore appear on the next tick.
      */
     private void scheduleFrame() {
         this.frameHandler.schedule(this.frameDelay);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.frameHandler.removeMessages(0);
     }
 
     private void startRoll() {

@@ -606,12 +606,19 @@ public class Game_Forest_TwoPlayerView extends View{
     private void scheduleRedraw() {
         redrawTimer.scheduleRedraw(redrawDelay);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        redrawTimer.removeMessages(0);
+    }
     
     private void advanceTurn() {
     	// When the activity is inactive no step is queued, so the machine stays in its current
-    	// state until the next dice tap calls this again.
+    	// state until the next dice tap calls this again; input is enabled for that tap.
     	if (!Game_Forest_TwoPlayerGameActivity.isGameActive) {
     		//activity is not active
+    		inputEnabled = true;
     		return;
     	}
     	// States 0 to 3 are player 1's stand, roll, walk and slide, 4 hands over, and 5 to 7 are
@@ -743,6 +750,7 @@ public class Game_Forest_TwoPlayerView extends View{
 			    		inputEnabled  = true;
 			    		turnState = 0;
     				}
+    				player2Turn = false;
     				return;
     			} 
     			player2Cell++;
@@ -819,7 +827,7 @@ public class Game_Forest_TwoPlayerView extends View{
         @Override
         public void handleMessage(Message msg) {
             // Reposts itself after each invalidate, so redraws repeat every redrawDelay ms from
-            // initBoard onward.
+            // initBoard until the view leaves its window.
             invalidate();
             Game_Forest_TwoPlayerView.this.scheduleRedraw();
         }

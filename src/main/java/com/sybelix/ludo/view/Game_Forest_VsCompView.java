@@ -49,8 +49,8 @@ public class Game_Forest_VsCompView extends View {
     Paint labelPaint;
 
     /**
-     * Repaints on every tick and re-arms itself, so the view redraws every interval ms for as long
-     * as messages are delivered. This loop is what makes the dice blink.
+     * Repaints on every tick and re-arms itself, so the view redraws every interval ms until it
+     * leaves its window. This loop is what makes the dice blink.
      */
     class RedrawHandler extends Handler {
         @Override
@@ -104,9 +104,9 @@ public class Game_Forest_VsCompView extends View {
         // ---------- BUILD BOARD ----------
         Integer cellNumber = 1;
 
-        // Ten columns of ten cells, from column 11 leftwards to column 2, alternately running down
-        // and up. List index i holds number i+1, so index 0 is the top of column 11 and index 99
-        // (number 100) is the top of column 2.
+        // Ten rows of ten cells, from row 11 up to row 2, alternately running right and left; the
+        // loop variable is the column. List index i holds number i+1, so index 0 is the left end
+        // of row 11 and index 99 (number 100) is the left end of row 2.
         for (int row = 0; row < 10; row++) {
             cells.add(new BoardCell(row, 11, cellNumber));
             cellNumber++;
@@ -721,6 +721,12 @@ public class Game_Forest_VsCompView extends View {
 
     private void scheduleRedraw() {
         redrawTimer.schedule(interval);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        redrawTimer.removeMessages(0);
     }
 
     // Runs one state of the player's or the computer's turn per timer tick.

@@ -19,6 +19,7 @@ import com.sybelix.ludo.Game_Forest_TwoPlayerGameActivity;
 import com.sybelix.ludo.Game_Forest_VsCompGameActivity;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -106,7 +107,11 @@ public class BoardsTest {
     public void twoPlayersTakeTurns() {
         Game_Forest_TwoPlayerView v = board(Game_Forest_TwoPlayerGameActivity.class);
         tapDie(v, v.cellWidth, v.cellHeight);
-        idleUntil(() -> v.inputEnabled);
+        Game_Forest_TwoPlayerGameActivity.isGameActive = false;
+        idle(1000);
+        Game_Forest_TwoPlayerGameActivity.isGameActive = true;
+        tapDie(v, v.cellWidth, v.cellHeight);
+        idleUntil(() -> v.player2Turn);
         assertEquals(fromStart(v.diceValue), (int) v.player1Cell);
         assertTrue("player 2's turn", v.player2Turn);
         assertEquals(0, (int) v.player2Cell);
@@ -208,5 +213,19 @@ public class BoardsTest {
         tapDie(v, v.cellWidth, v.cellHeight);
         assertFalse(v.gameOver);
         assertEquals(0, (int) v.pawnPositions[0]);
+        assertEquals("the restart tap rolls for the winner", 1, (int) v.phase);
+        assertEquals(0, (int) v.currentPlayer);
+    }
+
+    @Test
+    public void closingABoardStopsItsRedraws() {
+        for (Class<? extends Activity> screen : List.of(Game_Forest_GameActivity.class,
+                Game_Forest_TwoPlayerGameActivity.class, Game_Forest_VsCompGameActivity.class,
+                Game_Forest_MultiPlayerGameActivity.class)) {
+            Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            idle(1000);
+            assertEquals(screen.getSimpleName(), Duration.ZERO,
+                    shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        }
     }
 }
