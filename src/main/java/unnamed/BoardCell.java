@@ -4,8 +4,7 @@ import java.util.ArrayList;
 
 /**
  * One square of a snakes-and-ladders board: its place on the grid in cell units, its printed
- * number, and the snake or ladder that starts on it. The boards call the same members under
- * several names, so each alias below reads or writes the one field it names.
+ * number, and the snake or ladder that starts on it.
  */
 public class BoardCell {
 
@@ -27,16 +26,8 @@ public class BoardCell {
         this.number = number;
     }
 
-    public float getX() {
-        return column;
-    }
-
     public float getColumn() {
         return column;
-    }
-
-    public float getY() {
-        return row;
     }
 
     public float getRow() {
@@ -51,31 +42,11 @@ public class BoardCell {
         this.target = target;
     }
 
-    public void setDestination(Integer target) {
-        setTarget(target);
-    }
-
     public void setSnake(boolean snake) {
         this.snake = snake;
     }
 
-    public void setSnakeStart(boolean snake) {
-        setSnake(snake);
-    }
-
-    public void setStraight(boolean snake) {
-        setSnake(snake);
-    }
-
     public boolean isSnake() {
-        return snake;
-    }
-
-    public boolean isSnakeStart() {
-        return snake;
-    }
-
-    public boolean isStraight() {
         return snake;
     }
 
@@ -83,23 +54,7 @@ public class BoardCell {
         this.ladder = ladder;
     }
 
-    public void setLadderStart(boolean ladder) {
-        setLadder(ladder);
-    }
-
-    public void setCurved(boolean ladder) {
-        setLadder(ladder);
-    }
-
     public boolean isLadder() {
-        return ladder;
-    }
-
-    public boolean isLadderStart() {
-        return ladder;
-    }
-
-    public boolean isCurved() {
         return ladder;
     }
 
@@ -110,23 +65,7 @@ public class BoardCell {
         this.snakePath = path;
     }
 
-    public void setSnakeType(ArrayList<Integer> path) {
-        setSnakePath(path);
-    }
-
-    public void setStraightShape(ArrayList<Integer> path) {
-        setSnakePath(path);
-    }
-
-    public void setSnakeShape(ArrayList<Integer> path) {
-        setSnakePath(path);
-    }
-
     public ArrayList<Integer> getSnakePath() {
-        return snakePath;
-    }
-
-    public ArrayList<Integer> getStraightPath() {
         return snakePath;
     }
 
@@ -137,23 +76,7 @@ public class BoardCell {
         this.ladderPath = path;
     }
 
-    public void setLadderType(ArrayList<Integer> path) {
-        setLadderPath(path);
-    }
-
-    public void setCurvedShape(ArrayList<Integer> path) {
-        setLadderPath(path);
-    }
-
-    public void setLadderShape(ArrayList<Integer> path) {
-        setLadderPath(path);
-    }
-
     public ArrayList<Integer> getLadderPath() {
-        return ladderPath;
-    }
-
-    public ArrayList<Integer> getCurvedPath() {
         return ladderPath;
     }
 }

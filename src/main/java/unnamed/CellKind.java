@@ -7,8 +7,7 @@ import java.util.Arrays;
  * Ladder shapes. Each lists cell indices from the foot to the top, where a pawn that lands on the
  * foot ends. The boards draw the rails from the first to the last entry and one rung for each
  * entry past the first; the vs-computer board draws them three cells at a time as curves, so each
- * has a multiple of three entries. A shape is named after its foot index (LADDER_AT_22, PATH_22,
- * FROM_22) or its printed number (LADDER_23); all four names hold the same list.
+ * has a multiple of three entries. A shape is named after its foot index.
  */
 public final class CellKind {
 
@@ -17,12 +16,6 @@ public final class CellKind {
     public static final ArrayList<Integer> LADDER_AT_32 = new ArrayList<>(Arrays.asList(32, 47, 53));
     public static final ArrayList<Integer> LADDER_AT_6 = new ArrayList<>(Arrays.asList(6, 13, 27));
     public static final ArrayList<Integer> LADDER_AT_51 = new ArrayList<>(Arrays.asList(51, 71, 87));
-
-    public static final ArrayList<Integer> LADDER_23 = LADDER_AT_22, PATH_22 = LADDER_AT_22, FROM_22 = LADDER_AT_22;
-    public static final ArrayList<Integer> LADDER_67 = LADDER_AT_66, PATH_66 = LADDER_AT_66, FROM_66 = LADDER_AT_66;
-    public static final ArrayList<Integer> LADDER_33 = LADDER_AT_32, PATH_32 = LADDER_AT_32, FROM_32 = LADDER_AT_32;
-    public static final ArrayList<Integer> LADDER_7 = LADDER_AT_6, PATH_6 = LADDER_AT_6, FROM_6 = LADDER_AT_6;
-    public static final ArrayList<Integer> LADDER_52 = LADDER_AT_51, PATH_51 = LADDER_AT_51, FROM_51 = LADDER_AT_51;
 
     private CellKind() {
     }

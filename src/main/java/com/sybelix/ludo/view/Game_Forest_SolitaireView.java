@@ -190,51 +190,51 @@ public class Game_Forest_SolitaireView extends View {
         BoardCell firstSnakeCell = (BoardCell)this.cells.get(98);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(11));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_98);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_98);
         firstSnakeCell = (BoardCell)this.cells.get(41);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(20));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_41);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_41);
         firstSnakeCell = (BoardCell)this.cells.get(91);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(52));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_91);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_91);
         firstSnakeCell = (BoardCell)this.cells.get(23);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(1));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_23);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_23);
         firstSnakeCell = (BoardCell)this.cells.get(70);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(48));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_70);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_70);
         firstSnakeCell = (BoardCell)this.cells.get(79);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(44));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_79);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_79);
         firstSnakeCell = (BoardCell)this.cells.get(36);
         firstSnakeCell.setSnake(Boolean.valueOf(true));
         firstSnakeCell.setTarget(Integer.valueOf(14));
-        firstSnakeCell.setSnakeType(CellEffect.SNAKE_AT_36);
+        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_36);
         BoardCell firstLadderCell = (BoardCell)this.cells.get(22);
         firstLadderCell.setLadder(Boolean.valueOf(true));
         firstLadderCell.setTarget(Integer.valueOf(76));
-        firstLadderCell.setLadderType(CellKind.LADDER_AT_22);
+        firstLadderCell.setLadderPath(CellKind.LADDER_AT_22);
         firstLadderCell = (BoardCell)this.cells.get(66);
         firstLadderCell.setLadder(Boolean.valueOf(true));
         firstLadderCell.setTarget(Integer.valueOf(94));
-        firstLadderCell.setLadderType(CellKind.LADDER_AT_66);
+        firstLadderCell.setLadderPath(CellKind.LADDER_AT_66);
         firstLadderCell = (BoardCell)this.cells.get(32);
         firstLadderCell.setLadder(Boolean.valueOf(true));
         firstLadderCell.setTarget(Integer.valueOf(53));
-        firstLadderCell.setLadderType(CellKind.LADDER_AT_32);
+        firstLadderCell.setLadderPath(CellKind.LADDER_AT_32);
         firstLadderCell = (BoardCell)this.cells.get(6);
         firstLadderCell.setLadder(Boolean.valueOf(true));
         firstLadderCell.setTarget(Integer.valueOf(27));
-        firstLadderCell.setLadderType(CellKind.LADDER_AT_6);
+        firstLadderCell.setLadderPath(CellKind.LADDER_AT_6);
         firstLadderCell = (BoardCell)this.cells.get(51);
         firstLadderCell.setLadder(Boolean.valueOf(true));
         firstLadderCell.setTarget(Integer.valueOf(87));
-        firstLadderCell.setLadderType(CellKind.LADDER_AT_51);
+        firstLadderCell.setLadderPath(CellKind.LADDER_AT_51);
         this.borderPaint = new Paint();
         this.borderPaint.setStrokeWidth(2.0F);
         this.borderPaint.setStyle(Paint.Style.STROKE);
@@ -363,10 +363,10 @@ public class Game_Forest_SolitaireView extends View {
             // With ten cells per row and rows alternating direction, index parity gives a
             // checkerboard. Index 9 and index 10 are stacked in column 9 and get opposite colours.
             Paint cellFillPaint = cellIndex.intValue() % 2 == 0 ? this.lightCellPaint : this.darkCellPaint;
-            canvas.drawRect(cell.getX() * this.cellWidth, cell.getY() * this.cellHeight, cell.getX() * this.cellWidth + this.cellWidth, cell.getY() * this.cellHeight + this.cellHeight, cellFillPaint);
-            canvas.drawRect(cell.getX() * this.cellWidth, cell.getY() * this.cellHeight, cell.getX() * this.cellWidth + this.cellWidth, cell.getY() * this.cellHeight + this.cellHeight, this.borderPaint);
+            canvas.drawRect(cell.getColumn() * this.cellWidth, cell.getRow() * this.cellHeight, cell.getColumn() * this.cellWidth + this.cellWidth, cell.getRow() * this.cellHeight + this.cellHeight, cellFillPaint);
+            canvas.drawRect(cell.getColumn() * this.cellWidth, cell.getRow() * this.cellHeight, cell.getColumn() * this.cellWidth + this.cellWidth, cell.getRow() * this.cellHeight + this.cellHeight, this.borderPaint);
             String cellLabel = cell.getNumber().toString();
-            canvas.drawText(cellLabel, cell.getX() * this.cellWidth + this.cellWidth / 4.0F, cell.getY() * this.cellHeight + this.cellHeight / 2.0F, this.textPaint);
+            canvas.drawText(cellLabel, cell.getColumn() * this.cellWidth + this.cellWidth / 4.0F, cell.getRow() * this.cellHeight + this.cellHeight / 2.0F, this.textPaint);
         }
 
         for (BoardCell cell : this.cells) {
@@ -381,12 +381,12 @@ public class Game_Forest_SolitaireView extends View {
                     BoardCell snakeCell = (BoardCell)this.cells.get((Integer) pathIndices.get(pathIndex + 1));
                     BoardCell tailCell = (BoardCell)this.cells.get((Integer) pathIndices.get(pathIndex + 2));
                     // Every point sits three quarters across and down its cell.
-                    float headX = snakeHead.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float headY = snakeHead.getY() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
-                    float bodyX = snakeCell.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float bodyY = snakeCell.getY() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
-                    float tailX = tailCell.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float tailY = tailCell.getY() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
+                    float headX = snakeHead.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float headY = snakeHead.getRow() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
+                    float bodyX = snakeCell.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float bodyY = snakeCell.getRow() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
+                    float tailX = tailCell.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float tailY = tailCell.getRow() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
                     if (pathIndex == 0) {
                         this.snakePath.moveTo(headX, headY);
                         this.snakeInnerPath.moveTo(headX, headY);
@@ -442,20 +442,20 @@ public class Game_Forest_SolitaireView extends View {
                     // count. get(0) needs at least one entry.
                     BoardCell ladderStart = (BoardCell)this.cells.get((Integer) edgePoints.get(0));
                     BoardCell ladderEnd = (BoardCell)this.cells.get((Integer) edgePoints.get(edgePoints.size() - 1));
-                    float primaryStartX = ladderStart.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float primaryStartY = ladderStart.getY() * this.cellHeight + this.cellHeight / 2.0F;
-                    float primaryEndX = ladderEnd.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float primaryEndY = ladderEnd.getY() * this.cellHeight + this.cellHeight / 2.0F;
+                    float primaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float primaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F;
+                    float primaryEndX = ladderEnd.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float primaryEndY = ladderEnd.getRow() * this.cellHeight + this.cellHeight / 2.0F;
                     canvas.drawLine(primaryStartX, primaryStartY, primaryEndX, primaryEndY, linePaint);
-                    float secondaryStartX = ladderStart.getX() * this.cellWidth + this.cellWidth / 4.0F;
-                    float secondaryStartY = ladderStart.getY() * this.cellHeight + this.cellHeight / 2.0F;
-                    float secondaryEndX = ladderEnd.getX() * this.cellWidth + this.cellWidth / 4.0F;
-                    float secondaryEndY = ladderEnd.getY() * this.cellHeight + this.cellHeight / 2.0F;
+                    float secondaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth / 4.0F;
+                    float secondaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F;
+                    float secondaryEndX = ladderEnd.getColumn() * this.cellWidth + this.cellWidth / 4.0F;
+                    float secondaryEndY = ladderEnd.getRow() * this.cellHeight + this.cellHeight / 2.0F;
                     canvas.drawLine(secondaryStartX, secondaryStartY, secondaryEndX, secondaryEndY, linePaint);
-                    float endCellY = ladderEnd.getY() * this.cellHeight + this.cellHeight / 2.0F;
-                    float startCellY = ladderStart.getY() * this.cellHeight + this.cellHeight / 2.0F;
-                    float endCellX = ladderEnd.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
-                    float startCellX = ladderStart.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float endCellY = ladderEnd.getRow() * this.cellHeight + this.cellHeight / 2.0F;
+                    float startCellY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F;
+                    float endCellX = ladderEnd.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
+                    float startCellX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
                     // The span is cut into size parts, and rungs go at the inner cuts. Four
                     // entries give three rungs at 1/4, 2/4 and 3/4 of the way; one entry gives
                     // none.
@@ -465,10 +465,10 @@ public class Game_Forest_SolitaireView extends View {
 
                     // Rungs between the two rails
                     for(int rung = 1; rung < edgeSegments.intValue(); ++rung) {
-                        primaryStartX = ladderStart.getX() * this.cellWidth + this.cellWidth / 4.0F + (float)rung * segmentWidth;
-                        primaryStartY = ladderStart.getY() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
-                        primaryEndX = ladderStart.getX() * this.cellWidth + this.cellWidth * 3.0F / 4.0F + (float)rung * segmentWidth;
-                        primaryEndY = ladderStart.getY() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
+                        primaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth / 4.0F + (float)rung * segmentWidth;
+                        primaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
+                        primaryEndX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F + (float)rung * segmentWidth;
+                        primaryEndY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
                         canvas.drawLine(primaryStartX, primaryStartY, primaryEndX, primaryEndY, linePaint);
                     }
                 }
@@ -477,8 +477,8 @@ public class Game_Forest_SolitaireView extends View {
 
         // position indexes cells directly, so it must stay within 0 to 99.
         BoardCell playerCell = (BoardCell)this.cells.get(this.position);
-        float playerCenterX = playerCell.getX() * this.cellWidth + this.cellWidth / 2.0F;
-        float playerCenterY = playerCell.getY() * this.cellHeight + this.cellHeight / 2.0F;
+        float playerCenterX = playerCell.getColumn() * this.cellWidth + this.cellWidth / 2.0F;
+        float playerCenterY = playerCell.getRow() * this.cellHeight + this.cellHeight / 2.0F;
         canvas.drawCircle(playerCenterX, playerCenterY, this.cellWidth / 4.0F, this.highlightPaint);
         canvas.drawCircle(playerCenterX, playerCenterY, this.cellWidth / 4.0F, this.borderPaint);
         float diceCenterX = this.cellWidth * 5.0F;
@@ -503,10 +503,10 @@ public class Game_Forest_SolitaireView extends View {
             // advanceStep not moving. From index 20 a 5 outlines index 25, labelled 26.
             if (this.previousIndex.intValue() + this.diceValue.intValue() <= 99) {
                 BoardCell targetCell = this.cells.get(this.previousIndex.intValue() + this.diceValue.intValue());
-                float targetLeft = targetCell.getX() * this.cellWidth;
-                float targetTop = targetCell.getY() * this.cellHeight;
-                float targetRight = targetCell.getX() * this.cellWidth + this.cellWidth;
-                float targetBottom = targetCell.getY() * this.cellHeight + this.cellHeight;
+                float targetLeft = targetCell.getColumn() * this.cellWidth;
+                float targetTop = targetCell.getRow() * this.cellHeight;
+                float targetRight = targetCell.getColumn() * this.cellWidth + this.cellWidth;
+                float targetBottom = targetCell.getRow() * this.cellHeight + this.cellHeight;
                 canvas.drawRect(targetLeft, targetTop, targetRight, targetBottom, this.targetPaint);
             }
         }

@@ -166,65 +166,65 @@ public class Game_Forest_TwoPlayerView extends View{
         }
         // Cells where a snake starts
         BoardCell jumpCell = cells.get(98);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(11);
-        jumpCell.setSnakePath(CellEffect.PATH_98);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(11);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_98);
         
         jumpCell = cells.get(41);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(20);
-        jumpCell.setSnakePath(CellEffect.PATH_41);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(20);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_41);
         
         jumpCell = cells.get(91);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(52);
-        jumpCell.setSnakePath(CellEffect.PATH_91);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(52);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_91);
         
         jumpCell = cells.get(23);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(1);
-        jumpCell.setSnakePath(CellEffect.PATH_23);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(1);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_23);
         
         jumpCell = cells.get(70);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(48);
-        jumpCell.setSnakePath(CellEffect.PATH_70);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(48);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_70);
         
         jumpCell = cells.get(79);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(44);
-        jumpCell.setSnakePath(CellEffect.PATH_79);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(44);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_79);
         
         jumpCell = cells.get(36);
-        jumpCell.setSnakeStart(true);
-        jumpCell.setDestination(14);
-        jumpCell.setSnakePath(CellEffect.PATH_36);
+        jumpCell.setSnake(true);
+        jumpCell.setTarget(14);
+        jumpCell.setSnakePath(CellEffect.SNAKE_AT_36);
         
      // Cells where a ladder starts
         jumpCell = cells.get(22);
-        jumpCell.setLadderStart(true);
-        jumpCell.setDestination(76);
-        jumpCell.setLadderPath(CellKind.PATH_22);
+        jumpCell.setLadder(true);
+        jumpCell.setTarget(76);
+        jumpCell.setLadderPath(CellKind.LADDER_AT_22);
         
         jumpCell = cells.get(66);
-        jumpCell.setLadderStart(true);
-        jumpCell.setDestination(94);
-        jumpCell.setLadderPath(CellKind.PATH_66);
+        jumpCell.setLadder(true);
+        jumpCell.setTarget(94);
+        jumpCell.setLadderPath(CellKind.LADDER_AT_66);
 
         jumpCell = cells.get(32);
-        jumpCell.setLadderStart(true);
-        jumpCell.setDestination(53);
-        jumpCell.setLadderPath(CellKind.PATH_32);
+        jumpCell.setLadder(true);
+        jumpCell.setTarget(53);
+        jumpCell.setLadderPath(CellKind.LADDER_AT_32);
         
         jumpCell = cells.get(6);
-        jumpCell.setLadderStart(true);
-        jumpCell.setDestination(27);
-        jumpCell.setLadderPath(CellKind.PATH_6);
+        jumpCell.setLadder(true);
+        jumpCell.setTarget(27);
+        jumpCell.setLadderPath(CellKind.LADDER_AT_6);
         
         jumpCell = cells.get(51);
-        jumpCell.setLadderStart(true);
-        jumpCell.setDestination(87);
-        jumpCell.setLadderPath(CellKind.PATH_51);
+        jumpCell.setLadder(true);
+        jumpCell.setTarget(87);
+        jumpCell.setLadderPath(CellKind.LADDER_AT_51);
         
         // Paint for cell borders
         cellBorderPaint = new Paint();
@@ -688,9 +688,9 @@ public class Game_Forest_TwoPlayerView extends View{
     			BoardCell cellRef = cells.get(player1Cell);
     			pendingPath = null;
     			if (cellRef.getNumber() != 100) {	
-	    			if (cellRef.isSnakeStart()) {
+	    			if (cellRef.isSnake()) {
 	    				pendingPath = cellRef.getSnakePath();
-	    			} else if (cellRef.isLadderStart()) {
+	    			} else if (cellRef.isLadder()) {
 	    				pendingPath = cellRef.getLadderPath();
 	    			}
 	    			// The counter jumps straight to the last entry of the path; the other entries
@@ -771,9 +771,9 @@ public class Game_Forest_TwoPlayerView extends View{
     			BoardCell cellRef2 = cells.get(player2Cell);
     			pendingPath = null;
     			if (cellRef2.getNumber() != 100) {
-    				if (cellRef2.isSnakeStart()) {
+    				if (cellRef2.isSnake()) {
 	    				pendingPath = cellRef2.getSnakePath();
-	    			} else if (cellRef2.isLadderStart()) {
+	    			} else if (cellRef2.isLadder()) {
 	    				pendingPath = cellRef2.getLadderPath();
 	    			}
 	    			// After a slide turnState stays 7, so the queued step checks the landing cell

@@ -104,114 +104,112 @@ public class Game_Forest_VsCompView extends View {
         // ---------- BUILD BOARD ----------
         Integer cellNumber = 1;
 
-        // Ten rows of ten cells, from row 11 up to row 2, alternately running right and left; the
-        // loop variable is the column. List index i holds number i+1, so index 0 is the left end
-        // of row 11 and index 99 (number 100) is the left end of row 2.
-        for (int row = 0; row < 10; row++) {
-            cells.add(new BoardCell(row, 11, cellNumber));
+        // Ten rows of ten cells, from row 11 up to row 2, alternately running right and left. List
+        // index i holds number i+1, so index 0 is the left end of row 11 and index 99 (number 100)
+        // is the left end of row 2.
+        for (int column = 0; column < 10; column++) {
+            cells.add(new BoardCell(column, 11, cellNumber));
             cellNumber++;
         }
-        for (int row = 9; row >= 0; row--) {
-            cells.add(new BoardCell(row, 10, cellNumber));
+        for (int column = 9; column >= 0; column--) {
+            cells.add(new BoardCell(column, 10, cellNumber));
             cellNumber++;
         }
-        for (int row = 0; row < 10; row++) {
-            cells.add(new BoardCell(row, 9, cellNumber));
+        for (int column = 0; column < 10; column++) {
+            cells.add(new BoardCell(column, 9, cellNumber));
             cellNumber++;
         }
-        for (int row = 9; row >= 0; row--) {
-            cells.add(new BoardCell(row, 8, cellNumber));
+        for (int column = 9; column >= 0; column--) {
+            cells.add(new BoardCell(column, 8, cellNumber));
             cellNumber++;
         }
-        for (int row = 0; row < 10; row++) {
-            cells.add(new BoardCell(row, 7, cellNumber));
+        for (int column = 0; column < 10; column++) {
+            cells.add(new BoardCell(column, 7, cellNumber));
             cellNumber++;
         }
-        for (int row = 9; row >= 0; row--) {
-            cells.add(new BoardCell(row, 6, cellNumber));
+        for (int column = 9; column >= 0; column--) {
+            cells.add(new BoardCell(column, 6, cellNumber));
             cellNumber++;
         }
-        for (int row = 0; row < 10; row++) {
-            cells.add(new BoardCell(row, 5, cellNumber));
+        for (int column = 0; column < 10; column++) {
+            cells.add(new BoardCell(column, 5, cellNumber));
             cellNumber++;
         }
-        for (int row = 9; row >= 0; row--) {
-            cells.add(new BoardCell(row, 4, cellNumber));
+        for (int column = 9; column >= 0; column--) {
+            cells.add(new BoardCell(column, 4, cellNumber));
             cellNumber++;
         }
-        for (int row = 0; row < 10; row++) {
-            cells.add(new BoardCell(row, 3, cellNumber));
+        for (int column = 0; column < 10; column++) {
+            cells.add(new BoardCell(column, 3, cellNumber));
             cellNumber++;
         }
-        for (int row = 9; row >= 0; row--) {
-            cells.add(new BoardCell(row, 2, cellNumber));
+        for (int column = 9; column >= 0; column--) {
+            cells.add(new BoardCell(column, 2, cellNumber));
             cellNumber++;
         }
 
         // ---------- CELL LINKS ----------
-        BoardCell ladder = cells.get(41);
+        BoardCell snake = cells.get(41);
         // Link sources are list indices, one below the printed number: cells.get(41) is the cell
         // numbered 42.
-        ladder.setStraight(true);
-        ladder.setTarget(20);
-        ladder.setStraightShape(CellEffect.FROM_41);
+        snake.setSnake(true);
+        snake.setTarget(20);
+        snake.setSnakePath(CellEffect.SNAKE_AT_41);
 
-        BoardCell snake = cells.get(98);
-        snake.setStraight(true);
+        snake = cells.get(98);
+        snake.setSnake(true);
         snake.setTarget(11);
-        snake.setStraightShape(CellEffect.FROM_98);
+        snake.setSnakePath(CellEffect.SNAKE_AT_98);
 
-        BoardCell ladder2 = cells.get(91);
-        ladder2.setStraight(true);
-        ladder2.setTarget(52);
-        ladder2.setStraightShape(CellEffect.FROM_91);
+        snake = cells.get(91);
+        snake.setSnake(true);
+        snake.setTarget(52);
+        snake.setSnakePath(CellEffect.SNAKE_AT_91);
 
-        BoardCell snake2 = cells.get(23);
-        snake2.setStraight(true);
-        snake2.setTarget(1);
-        snake2.setStraightShape(CellEffect.FROM_23);
+        snake = cells.get(23);
+        snake.setSnake(true);
+        snake.setTarget(1);
+        snake.setSnakePath(CellEffect.SNAKE_AT_23);
 
-        BoardCell ladder3 = cells.get(70);
-        ladder3.setStraight(true);
-        ladder3.setTarget(48);
-        ladder3.setStraightShape(CellEffect.FROM_70);
+        snake = cells.get(70);
+        snake.setSnake(true);
+        snake.setTarget(48);
+        snake.setSnakePath(CellEffect.SNAKE_AT_70);
 
-        BoardCell snake3 = cells.get(79);
-        snake3.setStraight(true);
-        snake3.setTarget(44);
-        snake3.setStraightShape(CellEffect.FROM_79);
+        snake = cells.get(79);
+        snake.setSnake(true);
+        snake.setTarget(44);
+        snake.setSnakePath(CellEffect.SNAKE_AT_79);
 
-        BoardCell ladder4 = cells.get(36);
-        ladder4.setStraight(true);
-        ladder4.setTarget(14);
-        ladder4.setStraightShape(CellEffect.FROM_36);
+        snake = cells.get(36);
+        snake.setSnake(true);
+        snake.setTarget(14);
+        snake.setSnakePath(CellEffect.SNAKE_AT_36);
 
-        // Curved routes reuse one local variable. Each cell is still configured separately because
-        // get returns a new element each time.
-        BoardCell route = cells.get(22);
-        route.setCurved(true);
-        route.setTarget(76);
-        route.setCurvedShape(CellKind.FROM_22);
+        BoardCell ladder = cells.get(22);
+        ladder.setLadder(true);
+        ladder.setTarget(76);
+        ladder.setLadderPath(CellKind.LADDER_AT_22);
 
-        route = cells.get(66);
-        route.setCurved(true);
-        route.setTarget(94);
-        route.setCurvedShape(CellKind.FROM_66);
+        ladder = cells.get(66);
+        ladder.setLadder(true);
+        ladder.setTarget(94);
+        ladder.setLadderPath(CellKind.LADDER_AT_66);
 
-        route = cells.get(32);
-        route.setCurved(true);
-        route.setTarget(53);
-        route.setCurvedShape(CellKind.FROM_32);
+        ladder = cells.get(32);
+        ladder.setLadder(true);
+        ladder.setTarget(53);
+        ladder.setLadderPath(CellKind.LADDER_AT_32);
 
-        route = cells.get(6);
-        route.setCurved(true);
-        route.setTarget(27);
-        route.setCurvedShape(CellKind.FROM_6);
+        ladder = cells.get(6);
+        ladder.setLadder(true);
+        ladder.setTarget(27);
+        ladder.setLadderPath(CellKind.LADDER_AT_6);
 
-        route = cells.get(51);
-        route.setCurved(true);
-        route.setTarget(87);
-        route.setCurvedShape(CellKind.FROM_51);
+        ladder = cells.get(51);
+        ladder.setLadder(true);
+        ladder.setTarget(87);
+        ladder.setLadderPath(CellKind.LADDER_AT_51);
 
         // ---------- PAINTS ----------
         outlinePaint = new Paint();
@@ -388,9 +386,8 @@ public class Game_Forest_VsCompView extends View {
         canvas.drawCircle(2 * cellWidth, 13 * cellHeight, cellWidth/2.0f,yellowFill);
         canvas.drawCircle(8 * cellWidth, 13 * cellHeight, cellWidth/2.0f,redFill);
 
-        // A ring marks whose turn it is. turn true means the computer (red), false means the
-        // player (yellow).
-        if(turn) canvas.drawCircle(8 * cellWidth, 13 * cellHeight,cellWidth/2.0f,this.winStroke);
+        // A ring marks whose turn it is: the computer's red or the player's yellow.
+        if(computerTurn) canvas.drawCircle(8 * cellWidth, 13 * cellHeight,cellWidth/2.0f,this.winStroke);
         else     canvas.drawCircle(2 * cellWidth, 13 * cellHeight,cellWidth/2.0f,this.winStroke);
 
         canvas.drawText("you",3 * cellWidth, 13 * cellHeight,labelPaint);
@@ -424,7 +421,7 @@ public class Game_Forest_VsCompView extends View {
 
         for(BoardCell cell : cells){
 
-            ArrayList<Integer> path = cell.getCurvedPath();
+            ArrayList<Integer> path = cell.getLadderPath();
 
             if(path == null) continue;
 
@@ -489,7 +486,7 @@ public class Game_Forest_VsCompView extends View {
         // DIAGONALS
         for(BoardCell cell : cells){
 
-            ArrayList<Integer> path = cell.getStraightPath();
+            ArrayList<Integer> path = cell.getSnakePath();
 
             if(path == null) continue;
 
@@ -502,7 +499,7 @@ public class Game_Forest_VsCompView extends View {
                 if(i==0) c = blackFill;
                 else if(i==1) c = yellowSolid;
 
-                // Only the first and last indices of a straight path are drawn; the ones in
+                // Only the first and last indices of a snake path are drawn; the ones in
                 // between only set the rung count.
                 BoardCell first = cells.get(path.get(0));
                 BoardCell last  = cells.get(path.get(path.size()-1));
@@ -751,7 +748,7 @@ public class Game_Forest_VsCompView extends View {
 
                 rollCount = 0;
 
-                turn       = false;
+                computerTurn = false;
 
                 stepTimer.schedule(stepInterval);
 
@@ -840,11 +837,11 @@ public class Game_Forest_VsCompView extends View {
                 // Stops the chain without scheduling after a player win.
                 if(cell.getNumber() == 100) break;
 
-                // A curved link is checked before a straight one.
-                if(cell.isCurved())
-                    currentPath = cell.getCurvedPath();
-                else if(cell.isStraight())
-                    currentPath = cell.getStraightPath();
+                // A ladder is checked before a snake.
+                if(cell.isLadder())
+                    currentPath = cell.getLadderPath();
+                else if(cell.isSnake())
+                    currentPath = cell.getSnakePath();
 
                 if(currentPath != null){
 
@@ -885,10 +882,10 @@ public class Game_Forest_VsCompView extends View {
 
                 rollCount = 0;
 
-                turn       = true;
+                computerTurn = true;
 
                 // A longer pause before the computer rolls.
-                stepTimer.schedule(aicmDelay);
+                stepTimer.schedule(computerDelay);
 
                 break;
 
@@ -957,10 +954,10 @@ public class Game_Forest_VsCompView extends View {
 
                 if(cell1.getNumber() == 100) break;
 
-                if(cell1.isCurved())
-                    currentPath = cell1.getCurvedPath();
-                else if(cell1.isStraight())
-                    currentPath = cell1.getStraightPath();
+                if(cell1.isLadder())
+                    currentPath = cell1.getLadderPath();
+                else if(cell1.isSnake())
+                    currentPath = cell1.getSnakePath();
 
                 if(currentPath != null){
                     pathStep = currentPath.size() - 1;
@@ -988,7 +985,7 @@ public class Game_Forest_VsCompView extends View {
 
                 // Runs on every state-7 pass, including the one that has just queued another link
                 // check.
-                turn       = false;
+                computerTurn = false;
                 invalidate();
                 break;
         }
@@ -1019,14 +1016,14 @@ public class Game_Forest_VsCompView extends View {
     long stepInterval   = 300;
     long rollInterval   = 200;
     long moveInterval   = 400;
-    long aicmDelay      = 1200;
+    long computerDelay  = 1200;
 
     Integer rollsLeft  = 0;
     Integer rollCount  = 0;
 
     Boolean active = true;
 
-    boolean turn = false;
+    boolean computerTurn = false;
 
     Boolean won = false;
 
