@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sybelix.ludo.Game_Forest_GameActivity;
+import com.sybelix.ludo.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,26 +91,26 @@ public class Game_Forest_SolitaireView extends View {
     public Game_Forest_SolitaireView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.pathToggle = 0;
-        this.previousIndex = Integer.valueOf(0);
-        this.position = Integer.valueOf(0);
+        this.previousIndex = 0;
+        this.position = 0;
         this.turnHandler = new TurnHandler();
-        this.diceDrawables = new HashMap();
-        this.diceValue = Integer.valueOf(1);
-        this.stepCount = Integer.valueOf(0);
-        this.pathStep = Integer.valueOf(0);
-        this.rollCount = Integer.valueOf(0);
-        this.won = Boolean.valueOf(false);
+        this.diceDrawables = new HashMap<>();
+        this.diceValue = 1;
+        this.stepCount = 0;
+        this.pathStep = 0;
+        this.rollCount = 0;
+        this.won = false;
         this.frameDelay = 100L;
         this.frameHandler = new FrameHandler();
         this.cellHeight = 0.0F;
         this.cellWidth = 0.0F;
-        this.idle = Boolean.valueOf(true);
+        this.idle = true;
         this.rollDelay = 300L;
         this.stepDelay = 400L;
         this.stepHandler = new StepHandler();
         this.walkHandler = new WalkHandler();
         this.rollHandler = new RollHandler();
-        this.rollsNeeded = Integer.valueOf(0);
+        this.rollsNeeded = 0;
         this.turnDelay = 1200L;
         this.context = context;
         // Runs last because init fills diceDrawables and starts frames through frameHandler, both
@@ -119,122 +120,122 @@ public class Game_Forest_SolitaireView extends View {
 
     public void init() {
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
-        float screenWidth = (float)metrics.widthPixels;
-        float screenHeight = (float)metrics.heightPixels;
+        float screenWidth = metrics.widthPixels;
+        float screenHeight = metrics.heightPixels;
         // The board spans 10 of 11 columns and rows 2 to 11 of 18, and the dice sits at row 13. On
         // a 1080 by 1920 screen a cell is about 98 by 107 px.
         this.cellHeight = screenHeight / 18.0F;
         this.cellWidth = screenWidth / 11.0F;
-        float textStrokeWidth = this.getResources().getDimension(2131034236);
-        int textFlags = this.getResources().getDimensionPixelSize(2131034235);
+        float textStrokeWidth = this.getResources().getDimension(R.dimen.text_stroke_width);
+        int textSize = this.getResources().getDimensionPixelSize(R.dimen.text_size);
         this.snakePath = new Path();
         this.snakeInnerPath = new Path();
-        this.cells = new ArrayList();
-        Integer cellNumberCounter = Integer.valueOf(1);
+        this.cells = new ArrayList<>();
+        Integer cellNumberCounter = 1;
 
         // Board rows alternate direction, numbered from the bottom row upwards
         int i;
         // Each row has ten cells, so list index is label minus one. Index 0 is label 1 at column 0
         // of row 11, and index 99 is label 100 at column 0 of row 2.
-        for(i = 0; i < 10; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 11.0F, cellNumberCounter.intValue()));
+        for(i = 0; i < 10; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 11.0F, cellNumberCounter));
             ++i;
         }
 
-        for(i = 9; i >= 0; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 10.0F, cellNumberCounter.intValue()));
+        for(i = 9; i >= 0; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 10.0F, cellNumberCounter));
             --i;
         }
 
-        for(i = 0; i < 10; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 9.0F, cellNumberCounter.intValue()));
+        for(i = 0; i < 10; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 9.0F, cellNumberCounter));
             ++i;
         }
 
-        for(i = 9; i >= 0; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 8.0F, cellNumberCounter.intValue()));
+        for(i = 9; i >= 0; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 8.0F, cellNumberCounter));
             --i;
         }
 
-        for(i = 0; i < 10; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 7.0F, cellNumberCounter.intValue()));
+        for(i = 0; i < 10; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 7.0F, cellNumberCounter));
             ++i;
         }
 
-        for(i = 9; i >= 0; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 6.0F, cellNumberCounter.intValue()));
+        for(i = 9; i >= 0; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 6.0F, cellNumberCounter));
             --i;
         }
 
-        for(i = 0; i < 10; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 5.0F, cellNumberCounter.intValue()));
+        for(i = 0; i < 10; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 5.0F, cellNumberCounter));
             ++i;
         }
 
-        for(i = 9; i >= 0; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 4.0F, cellNumberCounter.intValue()));
+        for(i = 9; i >= 0; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 4.0F, cellNumberCounter));
             --i;
         }
 
-        for(i = 0; i < 10; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 3.0F, cellNumberCounter.intValue()));
+        for(i = 0; i < 10; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 3.0F, cellNumberCounter));
             ++i;
         }
 
-        for(i = 9; i >= 0; cellNumberCounter = Integer.valueOf(cellNumberCounter.intValue() + 1)) {
-            this.cells.add(new BoardCell(i, 2.0F, cellNumberCounter.intValue()));
+        for(i = 9; i >= 0; cellNumberCounter++) {
+            this.cells.add(new BoardCell(i, 2.0F, cellNumberCounter));
             --i;
         }
 
         // Indices are zero-based, so get(98) is the cell labelled 99.
-        BoardCell firstSnakeCell = (BoardCell)this.cells.get(98);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(11));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_98);
-        firstSnakeCell = (BoardCell)this.cells.get(41);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(20));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_41);
-        firstSnakeCell = (BoardCell)this.cells.get(91);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(52));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_91);
-        firstSnakeCell = (BoardCell)this.cells.get(23);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(1));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_23);
-        firstSnakeCell = (BoardCell)this.cells.get(70);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(48));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_70);
-        firstSnakeCell = (BoardCell)this.cells.get(79);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(44));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_79);
-        firstSnakeCell = (BoardCell)this.cells.get(36);
-        firstSnakeCell.setSnake(Boolean.valueOf(true));
-        firstSnakeCell.setTarget(Integer.valueOf(14));
-        firstSnakeCell.setSnakePath(CellEffect.SNAKE_AT_36);
-        BoardCell firstLadderCell = (BoardCell)this.cells.get(22);
-        firstLadderCell.setLadder(Boolean.valueOf(true));
-        firstLadderCell.setTarget(Integer.valueOf(76));
-        firstLadderCell.setLadderPath(CellKind.LADDER_AT_22);
-        firstLadderCell = (BoardCell)this.cells.get(66);
-        firstLadderCell.setLadder(Boolean.valueOf(true));
-        firstLadderCell.setTarget(Integer.valueOf(94));
-        firstLadderCell.setLadderPath(CellKind.LADDER_AT_66);
-        firstLadderCell = (BoardCell)this.cells.get(32);
-        firstLadderCell.setLadder(Boolean.valueOf(true));
-        firstLadderCell.setTarget(Integer.valueOf(53));
-        firstLadderCell.setLadderPath(CellKind.LADDER_AT_32);
-        firstLadderCell = (BoardCell)this.cells.get(6);
-        firstLadderCell.setLadder(Boolean.valueOf(true));
-        firstLadderCell.setTarget(Integer.valueOf(27));
-        firstLadderCell.setLadderPath(CellKind.LADDER_AT_6);
-        firstLadderCell = (BoardCell)this.cells.get(51);
-        firstLadderCell.setLadder(Boolean.valueOf(true));
-        firstLadderCell.setTarget(Integer.valueOf(87));
-        firstLadderCell.setLadderPath(CellKind.LADDER_AT_51);
+        BoardCell snakeCell = this.cells.get(98);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(11);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_98);
+        snakeCell = this.cells.get(41);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(20);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_41);
+        snakeCell = this.cells.get(91);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(52);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_91);
+        snakeCell = this.cells.get(23);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(1);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_23);
+        snakeCell = this.cells.get(70);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(48);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_70);
+        snakeCell = this.cells.get(79);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(44);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_79);
+        snakeCell = this.cells.get(36);
+        snakeCell.setSnake(true);
+        snakeCell.setTarget(14);
+        snakeCell.setSnakePath(CellEffect.SNAKE_AT_36);
+        BoardCell ladderCell = this.cells.get(22);
+        ladderCell.setLadder(true);
+        ladderCell.setTarget(76);
+        ladderCell.setLadderPath(CellKind.LADDER_AT_22);
+        ladderCell = this.cells.get(66);
+        ladderCell.setLadder(true);
+        ladderCell.setTarget(94);
+        ladderCell.setLadderPath(CellKind.LADDER_AT_66);
+        ladderCell = this.cells.get(32);
+        ladderCell.setLadder(true);
+        ladderCell.setTarget(53);
+        ladderCell.setLadderPath(CellKind.LADDER_AT_32);
+        ladderCell = this.cells.get(6);
+        ladderCell.setLadder(true);
+        ladderCell.setTarget(27);
+        ladderCell.setLadderPath(CellKind.LADDER_AT_6);
+        ladderCell = this.cells.get(51);
+        ladderCell.setLadder(true);
+        ladderCell.setTarget(87);
+        ladderCell.setLadderPath(CellKind.LADDER_AT_51);
         this.borderPaint = new Paint();
         this.borderPaint.setStrokeWidth(2.0F);
         this.borderPaint.setStyle(Paint.Style.STROKE);
@@ -263,7 +264,7 @@ public class Game_Forest_SolitaireView extends View {
         this.textPaint.setStrokeWidth(textStrokeWidth);
         this.textPaint.setColor(Color.parseColor("#424242"));
         this.textPaint.setStyle(Paint.Style.STROKE);
-        this.textPaint.setTextSize((float)textFlags);
+        this.textPaint.setTextSize(textSize);
         this.textPaint.setFlags(1);
         this.snakeBodyPaint = new Paint();
         this.snakeBodyPaint.setStrokeWidth(12.0F);
@@ -329,12 +330,12 @@ public class Game_Forest_SolitaireView extends View {
         int diceTop = (int)(13.0F * this.cellHeight - this.cellHeight * 7.0F / 10.0F);
         int diceRight = (int)(this.cellWidth * 5.0F + this.cellWidth * 7.0F / 10.0F);
         int diceBottom = (int)(13.0F * this.cellHeight + this.cellHeight * 7.0F / 10.0F);
-        Drawable die1 = this.context.getResources().getDrawable(2131099752);
-        Drawable die2 = this.context.getResources().getDrawable(2131099753);
-        Drawable die3 = this.context.getResources().getDrawable(2131099754);
-        Drawable die4 = this.context.getResources().getDrawable(2131099755);
-        Drawable die5 = this.context.getResources().getDrawable(2131099756);
-        Drawable die6 = this.context.getResources().getDrawable(2131099757);
+        Drawable die1 = this.context.getResources().getDrawable(R.drawable.die_face_1);
+        Drawable die2 = this.context.getResources().getDrawable(R.drawable.die_face_2);
+        Drawable die3 = this.context.getResources().getDrawable(R.drawable.die_face_3);
+        Drawable die4 = this.context.getResources().getDrawable(R.drawable.die_face_4);
+        Drawable die5 = this.context.getResources().getDrawable(R.drawable.die_face_5);
+        Drawable die6 = this.context.getResources().getDrawable(R.drawable.die_face_6);
         die1.setBounds(diceLeft, diceTop, diceRight, diceBottom);
         die2.setBounds(diceLeft, diceTop, diceRight, diceBottom);
         die3.setBounds(diceLeft, diceTop, diceRight, diceBottom);
@@ -343,12 +344,12 @@ public class Game_Forest_SolitaireView extends View {
         die6.setBounds(diceLeft, diceTop, diceRight, diceBottom);
         // Keys 1 to 6 must cover every diceValue, because onDraw draws the looked-up entry without
         // a null check.
-        this.diceDrawables.put(Integer.valueOf(1), die1);
-        this.diceDrawables.put(Integer.valueOf(2), die2);
-        this.diceDrawables.put(Integer.valueOf(3), die3);
-        this.diceDrawables.put(Integer.valueOf(4), die4);
-        this.diceDrawables.put(Integer.valueOf(5), die5);
-        this.diceDrawables.put(Integer.valueOf(6), die6);
+        this.diceDrawables.put(1, die1);
+        this.diceDrawables.put(2, die2);
+        this.diceDrawables.put(3, die3);
+        this.diceDrawables.put(4, die4);
+        this.diceDrawables.put(5, die5);
+        this.diceDrawables.put(6, die6);
         this.scheduleFrame();
     }
 
@@ -358,11 +359,11 @@ public class Game_Forest_SolitaireView extends View {
         canvas.drawRect(0.0F, this.cellHeight * 12.0F, this.cellWidth * 10.0F, this.cellHeight * 14.0F, this.stripePaint);
         canvas.drawRect(0.0F, this.cellHeight * 12.0F, this.cellWidth * 10.0F, this.cellHeight * 14.0F, this.borderPaint);
 
-        for (Integer cellIndex = 0; cellIndex.intValue() < this.cells.size(); cellIndex = cellIndex.intValue() + 1) {
+        for (Integer cellIndex = 0; cellIndex < this.cells.size(); ++cellIndex) {
             BoardCell cell = this.cells.get(cellIndex);
             // With ten cells per row and rows alternating direction, index parity gives a
             // checkerboard. Index 9 and index 10 are stacked in column 9 and get opposite colours.
-            Paint cellFillPaint = cellIndex.intValue() % 2 == 0 ? this.lightCellPaint : this.darkCellPaint;
+            Paint cellFillPaint = cellIndex % 2 == 0 ? this.lightCellPaint : this.darkCellPaint;
             canvas.drawRect(cell.getColumn() * this.cellWidth, cell.getRow() * this.cellHeight, cell.getColumn() * this.cellWidth + this.cellWidth, cell.getRow() * this.cellHeight + this.cellHeight, cellFillPaint);
             canvas.drawRect(cell.getColumn() * this.cellWidth, cell.getRow() * this.cellHeight, cell.getColumn() * this.cellWidth + this.cellWidth, cell.getRow() * this.cellHeight + this.cellHeight, this.borderPaint);
             String cellLabel = cell.getNumber().toString();
@@ -377,9 +378,9 @@ public class Game_Forest_SolitaireView extends View {
 
                 // Each group of three cells forms one cubic segment of the snake
                 for(int pathIndex = 0; pathIndex < pathIndices.size() - 2; pathIndex += 3) {
-                    BoardCell snakeHead = (BoardCell)this.cells.get((Integer) pathIndices.get(pathIndex));
-                    BoardCell snakeCell = (BoardCell)this.cells.get((Integer) pathIndices.get(pathIndex + 1));
-                    BoardCell tailCell = (BoardCell)this.cells.get((Integer) pathIndices.get(pathIndex + 2));
+                    BoardCell snakeHead = this.cells.get(pathIndices.get(pathIndex));
+                    BoardCell snakeCell = this.cells.get(pathIndices.get(pathIndex + 1));
+                    BoardCell tailCell = this.cells.get(pathIndices.get(pathIndex + 2));
                     // Every point sits three quarters across and down its cell.
                     float headX = snakeHead.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
                     float headY = snakeHead.getRow() * this.cellHeight + this.cellHeight * 3.0F / 4.0F;
@@ -440,8 +441,8 @@ public class Game_Forest_SolitaireView extends View {
 
                     // Only the first and last entries place the rails; the list size sets the rung
                     // count. get(0) needs at least one entry.
-                    BoardCell ladderStart = (BoardCell)this.cells.get((Integer) edgePoints.get(0));
-                    BoardCell ladderEnd = (BoardCell)this.cells.get((Integer) edgePoints.get(edgePoints.size() - 1));
+                    BoardCell ladderStart = this.cells.get(edgePoints.get(0));
+                    BoardCell ladderEnd = this.cells.get(edgePoints.get(edgePoints.size() - 1));
                     float primaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
                     float primaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F;
                     float primaryEndX = ladderEnd.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F;
@@ -460,15 +461,15 @@ public class Game_Forest_SolitaireView extends View {
                     // entries give three rungs at 1/4, 2/4 and 3/4 of the way; one entry gives
                     // none.
                     Integer edgeSegments = edgePoints.size();
-                    float segmentHeight = (endCellY - startCellY) / (float)edgeSegments.intValue();
-                    float segmentWidth = (endCellX - startCellX) / (float)edgeSegments.intValue();
+                    float segmentHeight = (endCellY - startCellY) / edgeSegments;
+                    float segmentWidth = (endCellX - startCellX) / edgeSegments;
 
                     // Rungs between the two rails
-                    for(int rung = 1; rung < edgeSegments.intValue(); ++rung) {
-                        primaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth / 4.0F + (float)rung * segmentWidth;
-                        primaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
-                        primaryEndX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F + (float)rung * segmentWidth;
-                        primaryEndY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + (float)rung * segmentHeight;
+                    for(int rung = 1; rung < edgeSegments; ++rung) {
+                        primaryStartX = ladderStart.getColumn() * this.cellWidth + this.cellWidth / 4.0F + rung * segmentWidth;
+                        primaryStartY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + rung * segmentHeight;
+                        primaryEndX = ladderStart.getColumn() * this.cellWidth + this.cellWidth * 3.0F / 4.0F + rung * segmentWidth;
+                        primaryEndY = ladderStart.getRow() * this.cellHeight + this.cellHeight / 2.0F + rung * segmentHeight;
                         canvas.drawLine(primaryStartX, primaryStartY, primaryEndX, primaryEndY, linePaint);
                     }
                 }
@@ -476,14 +477,14 @@ public class Game_Forest_SolitaireView extends View {
         }
 
         // position indexes cells directly, so it must stay within 0 to 99.
-        BoardCell playerCell = (BoardCell)this.cells.get(this.position);
+        BoardCell playerCell = this.cells.get(this.position);
         float playerCenterX = playerCell.getColumn() * this.cellWidth + this.cellWidth / 2.0F;
         float playerCenterY = playerCell.getRow() * this.cellHeight + this.cellHeight / 2.0F;
         canvas.drawCircle(playerCenterX, playerCenterY, this.cellWidth / 4.0F, this.highlightPaint);
         canvas.drawCircle(playerCenterX, playerCenterY, this.cellWidth / 4.0F, this.borderPaint);
         float diceCenterX = this.cellWidth * 5.0F;
         float diceCenterY = this.cellHeight * 13.0F;
-        if (this.idle.booleanValue()) {
+        if (this.idle) {
             // Blink the dice while waiting for a tap
             if (this.pathToggle == 0) {
                 this.pathToggle = 1;
@@ -494,15 +495,15 @@ public class Game_Forest_SolitaireView extends View {
             }
 
             canvas.drawCircle(diceCenterX, diceCenterY, this.cellWidth, this.borderPaint);
-            ((Drawable)this.diceDrawables.get(this.diceValue)).draw(canvas);
+            this.diceDrawables.get(this.diceValue).draw(canvas);
         } else {
             canvas.drawCircle(diceCenterX, diceCenterY, this.cellWidth, this.pawnPaint);
             canvas.drawCircle(diceCenterX, diceCenterY, this.cellWidth, this.borderPaint);
-            ((Drawable)this.diceDrawables.get(this.diceValue)).draw(canvas);
+            this.diceDrawables.get(this.diceValue).draw(canvas);
             // Outlines the cell this roll will reach. On an overshoot there is none, in line with
             // advanceStep not moving. From index 20 a 5 outlines index 25, labelled 26.
-            if (this.previousIndex.intValue() + this.diceValue.intValue() <= 99) {
-                BoardCell targetCell = this.cells.get(this.previousIndex.intValue() + this.diceValue.intValue());
+            if (this.previousIndex + this.diceValue <= 99) {
+                BoardCell targetCell = this.cells.get(this.previousIndex + this.diceValue);
                 float targetLeft = targetCell.getColumn() * this.cellWidth;
                 float targetTop = targetCell.getRow() * this.cellHeight;
                 float targetRight = targetCell.getColumn() * this.cellWidth + this.cellWidth;
@@ -511,7 +512,7 @@ public class Game_Forest_SolitaireView extends View {
             }
         }
 
-        if (this.won.booleanValue()) {
+        if (this.won) {
             canvas.drawRect(this.cellWidth * 3.0F, this.cellHeight * 4.0F, this.cellWidth * 7.0F, this.cellHeight * 6.0F, this.winBoxPaint);
             canvas.drawRect(this.cellWidth * 3.0F, this.cellHeight * 4.0F, this.cellWidth * 7.0F, this.cellHeight * 6.0F, this.winBorderPaint);
             canvas.drawText("You Win!!", this.cellWidth * 4.0F + this.cellWidth / 4.0F, this.cellHeight * 5.0F, this.textPaint);
@@ -527,16 +528,16 @@ public class Game_Forest_SolitaireView extends View {
         float diceCenterY = this.cellHeight * 13.0F;
         // Returning false while a move runs means this view gets no further events of that
         // gesture.
-        if (!this.idle.booleanValue()) {
+        if (!this.idle) {
             return false;
         } else {
             // A tap after a win puts the pawn back on index 0. If that tap is on the dice, it also
             // starts a roll.
-            if (this.won.booleanValue()) {
-                this.won = Boolean.valueOf(false);
-                this.position = Integer.valueOf(0);
-                this.previousIndex = Integer.valueOf(0);
-                this.idle = Boolean.valueOf(true);
+            if (this.won) {
+                this.won = false;
+                this.position = 0;
+                this.previousIndex = 0;
+                this.idle = true;
             }
 
             float deltaX = touchX - diceCenterX;
@@ -546,7 +547,7 @@ public class Game_Forest_SolitaireView extends View {
             if (insideDice && event.getAction() == MotionEvent.ACTION_UP) {
                 synchronized(this.idle) {
                     // Clearing idle blocks taps and stops the dice blink until the move ends.
-                    this.idle = Boolean.valueOf(false);
+                    this.idle = false;
                 }
 
                 this.startRoll();
@@ -573,9 +574,9 @@ public class Game_Forest_SolitaireView extends View {
     }
 
     private void startRoll() {
-        this.rollCount = Integer.valueOf(0);
+        this.rollCount = 0;
         // nextInt(5) gives 0 to 4, so there are 5 to 9 extra face changes after the first.
-        this.rollsNeeded = Integer.valueOf((new Random()).nextInt(5) + 5);
+        this.rollsNeeded = new Random().nextInt(5) + 5;
         this.nextTurn();
     }
 
@@ -587,19 +588,19 @@ public class Game_Forest_SolitaireView extends View {
         }
         // A move must land exactly on index 99 (label 100). An overshoot forfeits the turn without
         // moving. From index 96, a 3 wins and a 4 leaves the pawn in place.
-        if (this.previousIndex.intValue() + this.diceValue.intValue() > 99) {
+        if (this.previousIndex + this.diceValue > 99) {
             synchronized(this.idle) {
-                this.idle = Boolean.valueOf(true);
+                this.idle = true;
                 return;
             }
         }
 
-        this.position = Integer.valueOf(this.position + 1);
+        this.position = this.position + 1;
         // The first step comes from TurnHandler and later ones from StepHandler, so stepCount
         // counts only the extra steps. A roll of 3 moves at 0, 400 and 800 ms and lands on the
         // third.
         if (this.stepCount < this.diceValue - 1) {
-            this.stepCount = Integer.valueOf(this.stepCount + 1);
+            this.stepCount = this.stepCount + 1;
             this.stepHandler.schedule(this.stepDelay);
         } else {
             this.landOnCell();
@@ -609,8 +610,8 @@ public class Game_Forest_SolitaireView extends View {
         // at or below 99. landOnCell has already run and does nothing for label 100. Setting idle
         // here is what lets the next tap restart.
         if (this.position >= 99) {
-            this.won = Boolean.valueOf(true);
-            this.idle = Boolean.valueOf(true);
+            this.won = true;
+            this.idle = true;
         }
 
     }
@@ -623,7 +624,7 @@ public class Game_Forest_SolitaireView extends View {
         this.pathIndices = null;
         // Label 100 is left to the win check in advanceStep. A cell flagged as both snake and
         // ladder follows the snake.
-        if (cell.getNumber().intValue() != 100) {
+        if (cell.getNumber() != 100) {
             if (cell.isSnake()) {
                 this.pathIndices = cell.getSnakePath();
             } else if (cell.isLadder()) {
@@ -637,7 +638,7 @@ public class Game_Forest_SolitaireView extends View {
                 this.walkPath();
             } else {
                 synchronized(this.idle) {
-                    this.idle = Boolean.valueOf(true);
+                    this.idle = true;
                 }
             }
 
@@ -653,13 +654,13 @@ public class Game_Forest_SolitaireView extends View {
         if (!Game_Forest_GameActivity.isGameActive) {
             return;
         }
-        this.position = (Integer)this.pathIndices.get(this.pathStep);
+        this.position = this.pathIndices.get(this.pathStep);
         if (this.pathStep < this.pathIndices.size() - 1) {
             this.pathStep = this.pathIndices.size() - 1;
             this.walkHandler.schedule(this.stepDelay);
         } else {
             synchronized(this.idle) {
-                this.idle = Boolean.valueOf(true);
+                this.idle = true;
             }
         }
 
@@ -690,7 +691,7 @@ public class Game_Forest_SolitaireView extends View {
             this.rollCount += 1;
             this.rollHandler.schedule(this.rollDelay);
         } else {
-            this.stepCount = Integer.valueOf(0);
+            this.stepCount = 0;
             this.turnHandler.schedule(this.turnDelay);
         }
     }
