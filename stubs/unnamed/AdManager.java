@@ -18,8 +18,4 @@ public class AdManager {
     public void show() {
         Log.d("AdManager", "interstitial " + unit + ": no ad service, nothing shown");
     }
-
-    public void showAd() {
-        show();
-    }
 }

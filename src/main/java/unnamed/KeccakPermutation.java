@@ -15,8 +15,8 @@ final class KeccakPermutation implements Permutation {
 	 * The given BitState is stored as is, not copied, so changes made by permute show up for every
 	 * holder of that object. A null argument is accepted here and fails only when permute runs.
 	 */
-	KeccakPermutation(final BitState State) {
-		this.state = State;
+	KeccakPermutation(final BitState state) {
+		this.state = state;
 	}
 
 	/**

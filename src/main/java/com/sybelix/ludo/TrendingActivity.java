@@ -106,7 +106,7 @@ public class TrendingActivity extends BaseActivity
                 // activity off the back stack so Back from ExitActivity does not return here.
                 Intent intent= new Intent(TrendingActivity.this,ExitActivity.class);
                 startActivity(intent);
-                adManager.showAd();
+                adManager.show();
                 dialog.dismiss();
                 finish();
             }

@@ -77,7 +77,7 @@ public class Game_Forest_MultiPlayerView extends View {
 	Integer rollCount = 0;
 	Integer rollTotal = 0;
 	Integer diceValue = 1;
-	long startDelay = 100;
+	long redrawDelay = 100;
 	long stepDelay = 400;
 	long phaseDelay = 300;
 	long rollDelay = 200;
@@ -669,7 +669,7 @@ public class Game_Forest_MultiPlayerView extends View {
 	}
 
 	private void scheduleRedraw() {
-		redrawHandler.scheduleDelayed(startDelay);
+		redrawHandler.scheduleDelayed(redrawDelay);
 	}
 
 	@Override
@@ -794,7 +794,7 @@ public class Game_Forest_MultiPlayerView extends View {
 	}
 
 	/**
-	 * Reposts itself after every invalidate, so the view redraws every startDelay (100 ms)
+	 * Reposts itself after every invalidate, so the view redraws every redrawDelay (100 ms)
 	 * until it leaves its window.
 	 */
 	class RedrawHandler extends Handler {
