@@ -58,8 +58,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.Holder> {
 
         Holder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.app_icon);
-            name = (TextView) view.findViewById(R.id.app_name);
+            icon = view.findViewById(R.id.app_icon);
+            name = view.findViewById(R.id.app_name);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import unnamed.AdManager;
@@ -30,10 +29,10 @@ public class GameForestSplash extends BaseActivity {
         setContentView(R.layout.gameforest_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        splashImage = (ImageView) findViewById(R.id.splashImage);
+        splashImage = findViewById(R.id.splashImage);
         adHelper = new AdManager(this, getString(R.string.interstitialUnitId3));
 
-        new BannerAd(this, (RelativeLayout) findViewById(R.id.banner_container), getString(R.string.bannerUnitId3));
+        new BannerAd(this, findViewById(R.id.banner_container), getString(R.string.bannerUnitId3));
 
         // The next screen is started before the interstitial is shown and this splash finishes, so
         // the splash is not left on the back stack.

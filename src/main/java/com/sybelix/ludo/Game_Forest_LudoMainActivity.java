@@ -32,19 +32,19 @@ public class Game_Forest_LudoMainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Each id must exist in fragment_ludo_main. A missing one makes findViewById return null,
         // and setOnClickListener then throws.
-        multiplayerButton = (Button) findViewById(R.id.multiPlayerButton);
+        multiplayerButton = findViewById(R.id.multiPlayerButton);
         multiplayerButton.setOnClickListener(new MultiplayerClickListener());
 
-        vsCompButton = (Button) findViewById(R.id.vsCompButton);
+        vsCompButton = findViewById(R.id.vsCompButton);
         vsCompButton.setOnClickListener(new VsCompClickListener());
 
-        twoPlayerButton = (Button) findViewById(R.id.twoPlayerButton);
+        twoPlayerButton = findViewById(R.id.twoPlayerButton);
         twoPlayerButton.setOnClickListener(new TwoPlayerClickListener());
 
-        vsCompTwoPlayerButton = (Button) findViewById(R.id.vsCompTwoPlayerButton);
+        vsCompTwoPlayerButton = findViewById(R.id.vsCompTwoPlayerButton);
         vsCompTwoPlayerButton.setOnClickListener(new VsCompTwoPlayerClickListener());
 
-        mainButton = (Button) findViewById(R.id.mainButton);
+        mainButton = findViewById(R.id.mainButton);
         mainButton.setOnClickListener(new MainClickListener());
 
         // adHelper is assigned last, but clicks only arrive after onCreate returns, so listeners

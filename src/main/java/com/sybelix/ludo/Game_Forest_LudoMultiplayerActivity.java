@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import unnamed.AdLayoutHelper;
 import unnamed.BaseActivity;
@@ -30,7 +29,7 @@ public class Game_Forest_LudoMultiplayerActivity extends BaseActivity {
         // requestWindowFeature must come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_ludo_multiplayer);
-        new AdLayoutHelper(this, (RelativeLayout) findViewById(R.id.adLayout));
+        new AdLayoutHelper(this, findViewById(R.id.adLayout));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         isGameActive = true;

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import unnamed.AdLayoutHelper;
 import unnamed.BaseActivity;
@@ -39,10 +38,9 @@ public class Game_Forest_LudoVsCompTwoplayerActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_ludo_vscomp_twoplayer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        new AdLayoutHelper(this, (RelativeLayout) findViewById(R.id.adLayout));
-        // The cast requires banner_container to be a LinearLayout in this layout, and another view
-        // type throws.
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        new AdLayoutHelper(this, findViewById(R.id.adLayout));
+        // banner_container must be a LinearLayout in this layout, and another view type throws.
+        bannerContainer = findViewById(R.id.banner_container);
 
         isGameActive = true;
     }

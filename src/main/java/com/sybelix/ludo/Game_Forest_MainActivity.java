@@ -38,19 +38,19 @@ public class Game_Forest_MainActivity extends BaseActivity {
 
         // Each id must exist in gameforest_fragment_main. A missing one makes findViewById return
         // null, and setOnClickListener then throws.
-        gameButton = (Button) findViewById(R.id.gameButton);
+        gameButton = findViewById(R.id.gameButton);
         gameButton.setOnClickListener(new GameClickListener());
 
-        vsCompButton = (Button) findViewById(R.id.forestVsCompButton);
+        vsCompButton = findViewById(R.id.forestVsCompButton);
         vsCompButton.setOnClickListener(new VsCompClickListener());
 
-        twoPlayerButton = (Button) findViewById(R.id.forestTwoPlayerButton);
+        twoPlayerButton = findViewById(R.id.forestTwoPlayerButton);
         twoPlayerButton.setOnClickListener(new TwoPlayerClickListener());
 
-        multiPlayerButton = (Button) findViewById(R.id.forestMultiPlayerButton);
+        multiPlayerButton = findViewById(R.id.forestMultiPlayerButton);
         multiPlayerButton.setOnClickListener(new MultiPlayerClickListener());
 
-        exitButton = (Button) findViewById(R.id.exitButton);
+        exitButton = findViewById(R.id.exitButton);
         exitButton.setOnClickListener(new ExitClickListener());
 
         // adHelper is assigned last, but clicks only arrive after onCreate returns, so listeners

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import unnamed.AdLayoutHelper;
 import unnamed.BaseActivity;
@@ -32,7 +31,7 @@ public class Game_Forest_TwoPlayerGameActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.gameforest_fragment_twoplayer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        new AdLayoutHelper(this, (RelativeLayout) findViewById(R.id.adLayout));
+        new AdLayoutHelper(this, findViewById(R.id.adLayout));
 
         isGameActive = true;
     }

@@ -43,10 +43,10 @@ public class MainActivity extends BaseActivity {
         AppInitializer.init(this, getString(R.string.privacyPolicyURL));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        titleLogo = (ImageView) findViewById(R.id.titleLogo);
-        subtitleLogo = (ImageView) findViewById(R.id.subtitleLogo);
-        leftPiece = (ImageView) findViewById(R.id.leftPiece);
-        rightPiece = (ImageView) findViewById(R.id.rightPiece);
+        titleLogo = findViewById(R.id.titleLogo);
+        subtitleLogo = findViewById(R.id.subtitleLogo);
+        leftPiece = findViewById(R.id.leftPiece);
+        rightPiece = findViewById(R.id.rightPiece);
 
         adHelper = new AdManager(this, getString(R.string.interstitialUnitId2));
 

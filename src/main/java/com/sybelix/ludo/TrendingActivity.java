@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
@@ -37,11 +36,11 @@ public class TrendingActivity extends BaseActivity
         //##############################################################################
 
         //############################################################################## banner
-        new BannerAd(this,(RelativeLayout)findViewById(R.id.banner_container),getString(R.string.mainpage));
+        new BannerAd(this,findViewById(R.id.banner_container),getString(R.string.mainpage));
         //##############################################################################
 
         // initialize the recycler view
-        recyclerView =(RecyclerView)findViewById(R.id.trending_recycler_view);
+        recyclerView = findViewById(R.id.trending_recycler_view);
         // Three columns, so the 15 items below fill 5 full rows.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -96,8 +95,8 @@ public class TrendingActivity extends BaseActivity
         // this screen.
         dialog.setCancelable(true);
 
-        ImageView bt_exit=(ImageView)dialog.findViewById(R.id.button_exit);
-        ImageView bt_play=(ImageView)dialog.findViewById(R.id.button_play);
+        ImageView bt_exit=dialog.findViewById(R.id.button_exit);
+        ImageView bt_play=dialog.findViewById(R.id.button_play);
         bt_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
