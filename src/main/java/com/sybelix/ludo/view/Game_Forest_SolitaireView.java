@@ -81,8 +81,8 @@ public class Game_Forest_SolitaireView extends View {
     Paint snakeOutlinePaint;
     Paint pathPaintA;
     Paint pathPaintB;
-    Paint dotPaint;
-    Paint dotAltPaint;
+    Paint ladderEdgePaint;
+    Paint ladderPaint;
     Paint winBoxPaint;
     Paint winBorderPaint;
     Paint pawnPaint;
@@ -292,16 +292,16 @@ public class Game_Forest_SolitaireView extends View {
         this.pathPaintB.setColor(Color.parseColor("#ff582d"));
         this.pathPaintB.setStyle(Paint.Style.STROKE);
         this.pathPaintB.setFlags(Paint.ANTI_ALIAS_FLAG);
-        this.dotAltPaint = new Paint();
-        this.dotAltPaint.setStrokeWidth(6.0F);
-        this.dotAltPaint.setColor(Color.parseColor("#feca00"));
-        this.dotAltPaint.setStyle(Paint.Style.FILL);
-        this.dotAltPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        this.dotPaint = new Paint();
-        this.dotPaint.setStrokeWidth(8.0F);
-        this.dotPaint.setColor(Color.BLACK);
-        this.dotPaint.setStyle(Paint.Style.FILL);
-        this.dotPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        this.ladderPaint = new Paint();
+        this.ladderPaint.setStrokeWidth(6.0F);
+        this.ladderPaint.setColor(Color.parseColor("#feca00"));
+        this.ladderPaint.setStyle(Paint.Style.FILL);
+        this.ladderPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        this.ladderEdgePaint = new Paint();
+        this.ladderEdgePaint.setStrokeWidth(8.0F);
+        this.ladderEdgePaint.setColor(Color.BLACK);
+        this.ladderEdgePaint.setStyle(Paint.Style.FILL);
+        this.ladderEdgePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.winBoxPaint = new Paint();
         this.winBoxPaint.setStrokeWidth(6.0F);
         this.winBoxPaint.setColor(Color.YELLOW);
@@ -432,9 +432,9 @@ public class Game_Forest_SolitaireView extends View {
                 for(int i = 0; i < 2; ++i) {
                     Paint linePaint;
                     if (i == 0) {
-                        linePaint = this.dotPaint;
+                        linePaint = this.ladderEdgePaint;
                     } else if (i == 1) {
-                        linePaint = this.dotAltPaint;
+                        linePaint = this.ladderPaint;
                     } else {
                         linePaint = null;
                     }
